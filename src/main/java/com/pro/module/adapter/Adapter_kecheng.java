@@ -18,5 +18,6 @@ public class Adapter_kecheng extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String kecheng) {
+        helper.setText(R.id.name_tv, kecheng);
     }
 }
