@@ -16,8 +16,6 @@ import com.pro.module.model.PhotoDate;
 import com.pro.module.utils.db.DBUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -47,15 +45,9 @@ public class PhotoDetailsActivity extends BaseActivity {
             Photo photo = DBUtils.getInstance().getDbManager().findById(Photo.class, photoId);
             title_tv.setText(photo.getName());
             List<Image> images = DBUtils.getInstance().getDbManager().selector(Image.class)
-                    .where("photoId", "=", photoId).findAll();
+                    .where("photoId", "=", photoId).orderBy("date", true).orderBy("id").findAll();
             if (images != null) {
-                // Stable sort, newest date first; images of one date keep their order.
-                Collections.sort(images, new Comparator<Image>() {
-                    @Override
-                    public int compare(Image o1, Image o2) {
-                        return o2.getDate().compareTo(o1.getDate());
-                    }
-                });
+                // Newest date first; images of one date in the order they were added.
                 PhotoDate photoDate = null;
                 for (Image image : images) {
                     image.setBitmap(BitmapFactory.decodeFile(image.getImage()));
