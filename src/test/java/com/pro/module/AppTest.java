@@ -41,10 +41,23 @@ public abstract class AppTest {
         AdUtils.setResult(null);
     }
 
-    /** Lets the loading threads finish, then runs what they posted. */
+    /** Lets the screens' loading threads finish, then runs what they posted. */
     protected static void settle() throws InterruptedException {
-        Thread.sleep(300);
+        do {
+            Thread.sleep(50);
+        } while (loading());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    private static boolean loading() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("com.pro.module.ui.home.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
