@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pro.module.ad.AdUtils;
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -72,6 +76,23 @@ public abstract class AppTest {
         ((android.view.ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(tab).performClick();
         settle();
         return main;
+    }
+
+    /** The view of the main screen's page of that fragment class (pages reuse ids). */
+    protected static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    /** A real PNG of that width, 8 px high, in the cache folder. */
+    protected static String png(int width) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), width + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 
     protected static Intent next(Activity activity) {

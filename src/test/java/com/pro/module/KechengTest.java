@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 
 import com.pro.module.model.KeCheng;
 import com.pro.module.model.Score;
@@ -46,14 +45,6 @@ public class KechengTest extends AppTest {
         k.setWeekNum(3);
         k.setUserId(User.getInstance().getId());
         DBUtils.getInstance().save(k);
-    }
-
-    /** The timetable tab's view (other tabs reuse ids). */
-    private static View tab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof KechengFragment) return f.getView();
-        }
-        return null;
     }
 
     private static View root(Activity a) {
@@ -110,11 +101,11 @@ public class KechengTest extends AppTest {
     @Test
     public void timetableTab() throws Exception {
         MainActivity main = main(0);
-        assertEquals("shown gone", vis(tab(main), R.id.empry_layout, R.id.content_layout));
+        assertEquals("shown gone", vis(page(main, KechengFragment.class), R.id.empry_layout, R.id.content_layout));
 
         kecheng(7, "高一", "2026-09-02");
         main = main(0);
-        View root = tab(main);
+        View root = page(main, KechengFragment.class);
         assertEquals("gone shown", vis(root, R.id.empry_layout, R.id.content_layout));
         assertEquals("高一 2026-2026 第1周 8月",
                 texts(root, R.id.kecheng_name_tv, R.id.year_tv, R.id.week_tv, R.id.month_tv));
@@ -141,7 +132,7 @@ public class KechengTest extends AppTest {
     public void switchAndDeleteTimetables() throws Exception {
         kecheng(1, "高一", "2026-09-02");
         kecheng(2, "大学", "2025-12-29");
-        View root = tab(main(0));
+        View root = page(main(0), KechengFragment.class);
         root.findViewById(R.id.more_kecheng_layout).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
         assertEquals("大学 2025-2026 12月", texts(root, R.id.kecheng_name_tv, R.id.year_tv, R.id.month_tv));
@@ -158,7 +149,7 @@ public class KechengTest extends AppTest {
     @Test
     public void createTimetableInTwoSteps() throws Exception {
         MainActivity main = main(0);
-        CreateKechengActivity step1 = start(CreateKechengActivity.class, tap(main, tab(main), R.id.reset_btn));
+        CreateKechengActivity step1 = start(CreateKechengActivity.class, tap(main, page(main, KechengFragment.class), R.id.reset_btn));
         assertEquals(String.format("%tF", new Date()), text(root(step1), R.id.time_tv));
         type(step1, R.id.edit_1, "高一");
         type(step1, R.id.edit_2, "一中");
@@ -207,7 +198,7 @@ public class KechengTest extends AppTest {
     public void addedLessonShowsInTheGrid() throws Exception {
         kecheng(1, "高一", "2026-09-02");
         MainActivity main = main(0);
-        NewScoreActivity add = start(NewScoreActivity.class, tap(main, tab(main), R.id.add_iv));
+        NewScoreActivity add = start(NewScoreActivity.class, tap(main, page(main, KechengFragment.class), R.id.add_iv));
         assertEquals("请输入课程名称", toastOnTap(add, R.id.save_tv));
         assertEquals(0, DBUtils.getInstance().getDbManager().selector(Score.class).count());
 
@@ -219,7 +210,7 @@ public class KechengTest extends AppTest {
         add.findViewById(R.id.save_tv).performClick();
         assertTrue(add.isFinishing());
 
-        View root = tab(main(0));
+        View root = page(main(0), KechengFragment.class);
         View lesson = row(root, R.id.score_rv, 1);
         // The row's times come from Monday's empty slot, copied from the lesson.
         assertEquals("2 08:00 08:45 数学", texts(lesson, R.id.num_tv, R.id.start_time_tv, R.id.end_time_tv, R.id.week3_tv));

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.*;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import com.pro.module.utils.db.DBUtils;
 import com.pro.module.utils.db.PhotoUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
 import java.io.*;
@@ -31,14 +28,6 @@ import java.util.Arrays;
 
 /** Jobs 11 and 12: the albums tab and an album's details. */
 public class PhotoTest extends AppTest {
-
-    static String png(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
-    }
 
     /** An album with images given as path, date, desc. */
     private static Photo album(String name, String desc, String... images) {
@@ -57,19 +46,12 @@ public class PhotoTest extends AppTest {
         return p;
     }
 
-    private static View tab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PhotoFragment) return f.getView();
-        }
-        return null;
-    }
-
     @Test
     public void albumsShowCountCoversSwitchAndOpenDetails() throws Exception {
-        album("旅行", "夏天", png("a.png"), "2024-05-01", null);
+        album("旅行", "夏天", png(4), "2024-05-01", null);
         Photo empty = album("空", null);
         MainActivity main = main(3);
-        View root = tab(main);
+        View root = page(main, PhotoFragment.class);
         RecyclerView rv = root.findViewById(R.id.rv);
         assertEquals("2", text(root, R.id.num_tv));
         assertEquals("照片 1", text(row(root, R.id.rv, 0), R.id.num_tv));
@@ -92,7 +74,7 @@ public class PhotoTest extends AppTest {
 
     @Test
     public void createAlbumNeedsAName() throws Exception {
-        View root = tab(main(3));
+        View root = page(main(3), PhotoFragment.class);
         root.findViewById(R.id.iv_1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -111,10 +93,10 @@ public class PhotoTest extends AppTest {
 
     @Test
     public void detailsGroupByDateInThreeModesAndOpenTheViewer() throws Exception {
-        String p1 = png("1.png"), p2 = png("2.png"), p3 = png("3.png");
+        String p1 = png(1), p2 = png(2), p3 = png(3);
         album("旅行", null, p1, "2024-05-01", null, p2, "2024-05-03", "海边", p3, "2024-05-03", null);
         MainActivity main = main(3);
-        row(tab(main), R.id.rv, 0).performClick();
+        row(page(main, PhotoFragment.class), R.id.rv, 0).performClick();
         PhotoDetailsActivity details = start(PhotoDetailsActivity.class, next(main));
         View root = details.getWindow().getDecorView();
         assertEquals("旅行", text(root, R.id.title_tv));

@@ -55,7 +55,7 @@ public class RiziTest extends AppTest {
         assertEquals("暂无内容", ((TextView) all.getChildAt(0)).getText().toString());
 
         rizi("3", "结婚", "2023-03-01", null);
-        rizi("1", "妈妈", "2024-06-10", PhotoTest.png("r.png"));
+        rizi("1", "妈妈", "2024-06-10", png(4));
         rizi("2", "考试", "2024-06-01", "/no/such.png");
         MainActivity main = main(4);
         all = page(main, "");

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pro.module.model.Notebook;
@@ -21,10 +19,7 @@ import com.pro.module.ui.home.XiaojiFragment;
 import com.pro.module.utils.db.DBUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
@@ -33,15 +28,6 @@ import java.util.GregorianCalendar;
  * Jobs 9 and 10: the notes tab and the image viewer.
  */
 public class XiaojiTest extends AppTest {
-
-    /** A real PNG of that width, 8 px high. */
-    private static String png(int width) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), width + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
 
     private static Notebook note(String content, int month, int day, int hour, String... images) {
         Notebook n = new Notebook();
@@ -57,21 +43,15 @@ public class XiaojiTest extends AppTest {
         return n;
     }
 
-    private static View notes(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof XiaojiFragment) return f.getView();
-        return null;
-    }
-
     @Test
     public void notesShowHeadersTimesImagesAndDelete() throws Exception {
-        assertEquals("暂无内容", ((TextView) row(notes(main(2)), R.id.rv, 0)).getText().toString());
+        assertEquals("暂无内容", ((TextView) row(page(main(2), XiaojiFragment.class), R.id.rv, 0)).getText().toString());
         note("二月", 2, 5, 8);
         note("早上", 3, 10, 9);
         Notebook withImages = note("下午", 3, 10, 14, png(10), png(20));
 
         MainActivity main = main(2);
-        View list = notes(main);
+        View list = page(main, XiaojiFragment.class);
         View r = row(list, R.id.rv, 0);
         assertEquals("下午", text(r, R.id.content_tv));
         assertEquals("03月10日", text(r, R.id.month_tv));
