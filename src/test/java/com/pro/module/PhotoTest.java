@@ -23,7 +23,6 @@ import com.pro.module.utils.db.PhotoUtils;
 import org.junit.Test;
 import org.robolectric.shadows.*;
 
-import java.io.*;
 import java.util.Arrays;
 
 /** Jobs 11 and 12: the albums tab and an album's details. */
