@@ -53,7 +53,7 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
-    private static boolean loading() {
+    protected static boolean loading() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
                 if (frame.getClassName().startsWith("com.pro.module.ui.home.")) {

@@ -137,6 +137,9 @@ public class KechengTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
         assertEquals("大学 2025-2026 12月", texts(root, R.id.kecheng_name_tv, R.id.year_tv, R.id.month_tv));
 
+        // A quick second tap, before the first delete shows, deletes the same timetable again.
+        root.findViewById(R.id.delete_iv).performClick();
+        while (loading()) Thread.sleep(50);
         root.findViewById(R.id.delete_iv).performClick();
         settle();
         assertEquals("高一", text(root, R.id.kecheng_name_tv));

@@ -167,22 +167,24 @@ public class KechengFragment extends BaseFragment {
         findViewById(R.id.delete_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The database delete and reload run on a worker thread. The view changes are
-                // posted back to the UI thread.
+                // The timetable on screen is taken here, on the UI thread. The database delete and
+                // reload run on a worker thread. The list, the index and the views change back on
+                // the UI thread, so a second tap before that deletes the same timetable again.
+                final KeCheng keCheng = list.get(selectIndex);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        KeCheng keCheng = list.get(selectIndex);
-                        // After a delete, the first remaining timetable is shown, so the index
-                        // goes back to 0.
-                        selectIndex = 0;
                         DBUtils.getInstance().delete(keCheng);
                         // Reloaded from storage so list no longer holds the deleted entry and its
                         // indexes match the stored contents.
-                        list = KeChengUtils.getList();
+                        final List<KeCheng> stored = KeChengUtils.getList();
                         empry_layout.post(new Runnable() {
                             @Override
                             public void run() {
+                                // After a delete, the first remaining timetable is shown, so the
+                                // index goes back to 0.
+                                selectIndex = 0;
+                                list = stored;
                                 // Same visibility rules as onResume. An empty list shows only the
                                 // empty layout, and selectIndex is called only when at least one
                                 // timetable exists.

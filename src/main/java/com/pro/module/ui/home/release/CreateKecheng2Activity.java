@@ -104,8 +104,9 @@ public class CreateKecheng2Activity extends BaseActivity {
                             }
                             keCheng.setEndDate(s);
 
-                            // Whole days between the two dates, with the remainder dropped.
-                            long z = (time - startDate) / (24 * 3600 * 1000);
+                            // Whole days between the two local midnights, rounded, so an hour
+                            // gained or lost to daylight saving between them does not count.
+                            long z = Math.round((time - startDate) / (24 * 3600 * 1000.0));
                             // A remainder of 2 to 6 days counts as an extra week, and 0 or 1 is
                             // dropped: 14 or 15 days give 2 weeks, 16 gives 3.
                             if(z % 7 > 1){
