@@ -1,6 +1,5 @@
 package com.pro.module.adapter;
 
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +42,7 @@ public class Adapter_changwen extends BaseQuickAdapter<Notebook, BaseViewHolder>
         //是否显示图片
         if (notebook.getBitmapList() != null && !notebook.getBitmapList().isEmpty()) {
             helper.setGone(R.id.photo_iv, true);
-            helper.setImageBitmap(R.id.photo_iv, (Bitmap) notebook.getBitmapList().get(0));
+            helper.setImageBitmap(R.id.photo_iv, notebook.getBitmapList().get(0));
         } else {
             helper.setGone(R.id.photo_iv, false);
         }

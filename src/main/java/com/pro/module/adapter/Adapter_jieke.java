@@ -48,7 +48,7 @@ public class Adapter_jieke extends BaseQuickAdapter<Score, BaseViewHolder> {
         for (int i = 0; i < weekTvId.length; i++) {
             // A cell shows only when the slot's week label matches its column and the slot has a
             // name.
-            Score score1 = (Score) weekList.get(i).getScoreList().get(helper.getLayoutPosition());
+            Score score1 = weekList.get(i).getScoreList().get(helper.getLayoutPosition());
             if (TextUtils.equals(weeks[i], score1.getWeek()) &&
                     !TextUtils.isEmpty(score1.getName())) {
                 helper.setGone(weekTvId[i], true);

@@ -21,7 +21,7 @@ public class ImageViewsActivity extends BaseActivity {
     @Override
     public void initView() {
         final List<String> images = getIntent().getStringArrayListExtra("images");
-        ViewPager vp = (ViewPager) findViewById(R.id.vp);
+        ViewPager vp = findViewById(R.id.vp);
         vp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

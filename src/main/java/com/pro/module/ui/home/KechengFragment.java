@@ -294,7 +294,7 @@ public class KechengFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 adapterWeek.setSelectPosition(position);
-                clickZhou((Zhou) adapterWeek.getItem(position));
+                clickZhou(adapterWeek.getItem(position));
             }
         });
         // Each selection starts on the first week of the timetable.

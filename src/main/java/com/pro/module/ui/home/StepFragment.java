@@ -42,7 +42,7 @@ public class StepFragment extends BaseFragment {
         kcal_tv = findViewById(R.id.kcal_tv);
         steP_pro = findViewById(R.id.steP_pro);
         try {
-            Step step = (Step) DBUtils.getInstance().getDbManager().selector(Step.class)
+            Step step = DBUtils.getInstance().getDbManager().selector(Step.class)
                     .where("userId", "=", User.getInstance().getId())
                     .and("date", "=", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()))
                     .findFirst();

@@ -35,7 +35,7 @@ public class XiaojiFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter= new Adapter_xiaoji(context);
         rv.setAdapter(adapter);
@@ -54,7 +54,7 @@ public class XiaojiFragment extends BaseFragment {
                         // The parameter named adapter hides the field, so the field is reached
                         // through XiaojiFragment.this. The item is read before removal because
                         // remove shifts later positions.
-                        Notebook notebook = (Notebook) XiaojiFragment.this.adapter.getItem(position);
+                        Notebook notebook = XiaojiFragment.this.adapter.getItem(position);
                         DBUtils.getInstance().delete(notebook);
                         XiaojiFragment.this.adapter.remove(position);
                         break;

@@ -31,7 +31,7 @@ public class XiguanFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Adapter_xiguan();
         rv.setAdapter(adapter);
@@ -44,7 +44,7 @@ public class XiguanFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The field adapter is used because the parameter of the same name hides it.
-                Xiguan item = ((Xiguan) XiguanFragment.this.adapter.getItem(position));
+                Xiguan item = XiguanFragment.this.adapter.getItem(position);
                 int size = 0;
                 if(item.getDaKaList() != null){
                     size = item.getDaKaList().size();
@@ -91,9 +91,9 @@ public class XiguanFragment extends BaseFragment {
             }
         });
 
-        TextView title_tv = (TextView) dialog.findViewById(R.id.title_tv);
-        TextView tips_tv = (TextView) dialog.findViewById(R.id.tips_tv);
-        TextView date_tv = (TextView) dialog.findViewById(R.id.date_tv);
+        TextView title_tv = dialog.findViewById(R.id.title_tv);
+        TextView tips_tv = dialog.findViewById(R.id.tips_tv);
+        TextView date_tv = dialog.findViewById(R.id.date_tv);
 
         title_tv.setText(title);
         tips_tv.setText(tips);

@@ -32,15 +32,15 @@ public class BodyRecordActivity extends BaseActivity {
      */
     @Override
     public void initView() {
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv = findViewById(R.id.title_tv);
         line_view = findViewById(R.id.line_view);
-        layout2 = (LinearLayout) findViewById(R.id.layout2);
-        edit_1 = (EditText) findViewById(R.id.edit_1);
-        edit_2 = (EditText) findViewById(R.id.edit_2);
-        unit1_tv = (TextView) findViewById(R.id.unit1_tv);
-        unit2_tv = (TextView) findViewById(R.id.unit2_tv);
-        field1_tv = (TextView) findViewById(R.id.field1_tv);
-        field2_tv = (TextView) findViewById(R.id.field2_tv);
+        layout2 = findViewById(R.id.layout2);
+        edit_1 = findViewById(R.id.edit_1);
+        edit_2 = findViewById(R.id.edit_2);
+        unit1_tv = findViewById(R.id.unit1_tv);
+        unit2_tv = findViewById(R.id.unit2_tv);
+        field1_tv = findViewById(R.id.field1_tv);
+        field2_tv = findViewById(R.id.field2_tv);
 
         final String code = getIntent().getStringExtra("code");
         String field1 = getIntent().getStringExtra("field1");

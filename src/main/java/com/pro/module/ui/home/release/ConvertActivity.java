@@ -29,13 +29,13 @@ public class ConvertActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Adapter_convert();
         rv.setAdapter(adapter);
 
 
-        EditText edit_1 = (EditText) findViewById(R.id.edit_1);
+        EditText edit_1 = findViewById(R.id.edit_1);
         // Digits only, so no sign or decimal point can be typed.
         edit_1.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
 

@@ -38,14 +38,14 @@ public class CreateKecheng2Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        first_day_tv = (TextView)findViewById(R.id.first_day_tv);
-        zhou_num_tv= (TextView)findViewById(R.id.zhou_num_tv);
-        xuexi_tv = (TextView)findViewById(R.id.xuexi_tv);
-        date1_tv = (TextView)findViewById(R.id.date1_tv);
-        date2_tv = (TextView)findViewById(R.id.date2_tv);
-        zhou_tv = (TextView)findViewById(R.id.zhou_tv);
-        tixing_tv = (TextView)findViewById(R.id.tixing_tv);
-        jieke_tv = (TextView)findViewById(R.id.jieke_tv);
+        first_day_tv = findViewById(R.id.first_day_tv);
+        zhou_num_tv= findViewById(R.id.zhou_num_tv);
+        xuexi_tv = findViewById(R.id.xuexi_tv);
+        date1_tv = findViewById(R.id.date1_tv);
+        date2_tv = findViewById(R.id.date2_tv);
+        zhou_tv = findViewById(R.id.zhou_tv);
+        tixing_tv = findViewById(R.id.tixing_tv);
+        jieke_tv = findViewById(R.id.jieke_tv);
 
         // Extras passed from CreateKechengActivity; date is in yyyy-MM-dd form.
         String name = getIntent().getStringExtra("name");

@@ -35,12 +35,12 @@ public class CreateKechengActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so it stays subscribed while step two is
         // on top and can receive finish_create_kecheng1.
         EventBus.getDefault().register(this);
-        edit_1 = (EditText) findViewById(R.id.edit_1);
-        edit_2 = (EditText) findViewById(R.id.edit_2);
-        time_layout = (FrameLayout) findViewById(R.id.time_layout);
-        xuexi_layout = (FrameLayout) findViewById(R.id.xuexi_layout);
-        xuexi_tv = (TextView) findViewById(R.id.xuexi_tv);
-        time_tv = (TextView) findViewById(R.id.time_tv);
+        edit_1 = findViewById(R.id.edit_1);
+        edit_2 = findViewById(R.id.edit_2);
+        time_layout = findViewById(R.id.time_layout);
+        xuexi_layout = findViewById(R.id.xuexi_layout);
+        xuexi_tv = findViewById(R.id.xuexi_tv);
+        time_tv = findViewById(R.id.time_tv);
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,11 +29,11 @@ public class NewScoreActivity extends BaseActivity {
     @Override
     public void initView() {
         final long kechengId = getIntent().getLongExtra("kechengId", 0);
-        name_et = (EditText) findViewById(R.id.name_et);
-        start_time_et = (EditText) findViewById(R.id.start_time_et);
-        end_time_et = (EditText) findViewById(R.id.end_time_et);
-        week_sp = (Spinner) findViewById(R.id.week_sp);
-        num_sp = (Spinner) findViewById(R.id.num_sp);
+        name_et = findViewById(R.id.name_et);
+        start_time_et = findViewById(R.id.start_time_et);
+        end_time_et = findViewById(R.id.end_time_et);
+        week_sp = findViewById(R.id.week_sp);
+        num_sp = findViewById(R.id.num_sp);
         List<String> weekNames = new ArrayList<>();
         for (int i = 0; i < weeks.length; i++) {
             weekNames.add("周" + weeks[i]);

@@ -28,8 +28,8 @@ public class PhotoDetailsActivity extends BaseActivity {
     @Override
     public void initView() {
         int photoId = getIntent().getIntExtra("photoId", 0);
-        TextView title_tv = (TextView) findViewById(R.id.title_tv);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        TextView title_tv = findViewById(R.id.title_tv);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Adapter_photo_details();
         rv.setAdapter(adapter);
