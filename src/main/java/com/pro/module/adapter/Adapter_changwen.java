@@ -31,8 +31,8 @@ public class Adapter_changwen extends BaseQuickAdapter<Notebook, BaseViewHolder>
         if (helper.getLayoutPosition() == 0) {
             helper.setGone(R.id.month_tv, true);
         } else {
-            Notebook notebook1 = getItem(helper.getAdapterPosition() - 1);
-            if (TextUtils.equals(notebook.getMonth(), notebook1.getMonth())) {
+            Notebook previous = getItem(helper.getAdapterPosition() - 1);
+            if (TextUtils.equals(notebook.getMonth(), previous.getMonth())) {
                 helper.setGone(R.id.month_tv, false);
             } else {
                 helper.setGone(R.id.month_tv, true);

@@ -48,11 +48,11 @@ public class Adapter_jieke extends BaseQuickAdapter<Score, BaseViewHolder> {
         for (int i = 0; i < weekTvId.length; i++) {
             // A cell shows only when the slot's week label matches its column and the slot has a
             // name.
-            Score score1 = weekList.get(i).getScoreList().get(helper.getLayoutPosition());
-            if (TextUtils.equals(weeks[i], score1.getWeek()) &&
-                    !TextUtils.isEmpty(score1.getName())) {
+            Score slot = weekList.get(i).getScoreList().get(helper.getLayoutPosition());
+            if (TextUtils.equals(weeks[i], slot.getWeek()) &&
+                    !TextUtils.isEmpty(slot.getName())) {
                 helper.setGone(weekTvId[i], true);
-                helper.setText(weekTvId[i], score1.getName());
+                helper.setText(weekTvId[i], slot.getName());
             } else {
                 helper.setGone(weekTvId[i], false);
             }

@@ -36,8 +36,7 @@ public class Adapter_jizhang extends BaseQuickAdapter<JizhangModel2, BaseViewHol
             helper.getView(R.id.kai_iv).setRotation(180f);
             RecyclerView rv = helper.getView(R.id.rv);
             rv.setLayoutManager(new LinearLayoutManager(mContext));
-            Adapter_more_jizhang a = new Adapter_more_jizhang(item.getList());
-            rv.setAdapter(a);
+            rv.setAdapter(new Adapter_more_jizhang(item.getList()));
         } else {
             helper.getView(R.id.kai_iv).setRotation(0f);
         }

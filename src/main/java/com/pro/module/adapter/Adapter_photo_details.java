@@ -65,15 +65,15 @@ public class Adapter_photo_details extends BaseQuickAdapter<PhotoDate,BaseViewHo
                     // the tapped position within the nested grid.
                     if(item.getImageList()!=null&&item.getImageList().size()>0){
 
-                        ArrayList<String> images1=new ArrayList<>();
+                        ArrayList<String> paths=new ArrayList<>();
                         List<Image> images=item.getImageList();
                         for(int i=0;i<images.size();i++){
-                            images1.add(images.get(i).getImage());
+                            paths.add(images.get(i).getImage());
                         }
 
                         Intent intent=new Intent(mContext, ImageViewsActivity.class);
                         Bundle bundle=new Bundle();
-                        bundle.putStringArrayList("images",images1);
+                        bundle.putStringArrayList("images",paths);
                         intent.putExtras(bundle);
                         intent.putExtra("index",position);
                         mContext.startActivity(intent);
@@ -96,15 +96,15 @@ public class Adapter_photo_details extends BaseQuickAdapter<PhotoDate,BaseViewHo
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if(item.getImageList()!=null&&item.getImageList().size()>0){
 
-                        ArrayList<String> images1=new ArrayList<>();
+                        ArrayList<String> paths=new ArrayList<>();
                         List<Image> images=item.getImageList();
                         for(int i=0;i<images.size();i++){
-                            images1.add(images.get(i).getImage());
+                            paths.add(images.get(i).getImage());
                         }
 
                         Intent intent=new Intent(mContext, ImageViewsActivity.class);
                         Bundle bundle=new Bundle();
-                        bundle.putStringArrayList("images",images1);
+                        bundle.putStringArrayList("images",paths);
                         intent.putExtras(bundle);
                         intent.putExtra("index",position);
                         mContext.startActivity(intent);
@@ -122,15 +122,15 @@ public class Adapter_photo_details extends BaseQuickAdapter<PhotoDate,BaseViewHo
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if(item.getImageList()!=null&&item.getImageList().size()>0){
 
-                        ArrayList<String> images1=new ArrayList<>();
+                        ArrayList<String> paths=new ArrayList<>();
                         List<Image> images=item.getImageList();
                         for(int i=0;i<images.size();i++){
-                            images1.add(images.get(i).getImage());
+                            paths.add(images.get(i).getImage());
                         }
 
                         Intent intent=new Intent(mContext, ImageViewsActivity.class);
                         Bundle bundle=new Bundle();
-                        bundle.putStringArrayList("images",images1);
+                        bundle.putStringArrayList("images",paths);
                         intent.putExtras(bundle);
                         intent.putExtra("index",position);
                         mContext.startActivity(intent);

@@ -85,14 +85,14 @@ public class Adapter_xiaoji extends BaseQuickAdapter<Notebook, BaseViewHolder> {
                         // The viewer gets the paths from getImageList while position counts
                         // entries of the bitmap list, so both lists must be in the same order.
                         if(item.getBitmapList()!=null&&item.getBitmapList().size()>0){
-                            List<NotebookImage> images1=item.getImageList();
-                            ArrayList<String> images2=new ArrayList<>();
-                            for(int i=0;i<images1.size();i++){
-                                images2.add(images1.get(i).getImage());
+                            List<NotebookImage> images=item.getImageList();
+                            ArrayList<String> paths=new ArrayList<>();
+                            for(int i=0;i<images.size();i++){
+                                paths.add(images.get(i).getImage());
                             }
                             Intent intent=new Intent(context, ImageViewsActivity.class);
                             Bundle bundle=new Bundle();
-                            bundle.putStringArrayList("images",images2);
+                            bundle.putStringArrayList("images",paths);
                             intent.putExtras(bundle);
                             intent.putExtra("index",position);
                             context.startActivity(intent);

@@ -21,10 +21,10 @@ public class Adapter_xiguan extends BaseQuickAdapter<Xiguan,BaseViewHolder> {
 
         // Today's count is capped at getDayNum. For example, 5 check-ins against a daily target of
         // 3 shows "3/3次" and hides the button.
-        int daKANum=item.getDaKaList()!=null?item.getDaKaList().size():0;
+        int daKaNum=item.getDaKaList()!=null?item.getDaKaList().size():0;
         // With a target of 0 or less, the habit always counts as done for today.
-        if(daKANum>=item.getDayNum()){
-            daKANum=item.getDayNum();
+        if(daKaNum>=item.getDayNum()){
+            daKaNum=item.getDayNum();
             helper.setText(R.id.tips_tv,"今天已完成打开");
             helper.setGone(R.id.daka_tv,false);
         }else{
@@ -35,7 +35,7 @@ public class Adapter_xiguan extends BaseQuickAdapter<Xiguan,BaseViewHolder> {
         // The progress bar is filled as finished days out of getSumDay.
         helper.setProgress(R.id.myprogressbar,item.getFinishDayNum(),item.getSumDay());
         helper.setText(R.id.title_tv,item.getTitle());
-        helper.setText(R.id.day_num_tv,daKANum+"/"+item.getDayNum()+"次");
+        helper.setText(R.id.day_num_tv,daKaNum+"/"+item.getDayNum()+"次");
         // The total is added only when getSumDay is positive.
         if(item.getSumDay()>0)
             helper.setText(R.id.jianchiday_tv,"已坚持"+item.getFinishDayNum()+" 共"+item.getSumDay()+"天");

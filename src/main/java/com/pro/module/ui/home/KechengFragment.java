@@ -89,7 +89,7 @@ public class KechengFragment extends BaseFragment {
     private int selectIndex;
     private LinearLayout[] weekLayout;
     private TextView[] weekTv;
-    private TextView[] weeKDate;
+    private TextView[] weekDate;
 
     @Override
     public int getLayoutId() {
@@ -112,7 +112,7 @@ public class KechengFragment extends BaseFragment {
         kecheng_name_tv = findViewById(R.id.kecheng_name_tv);
         weekLayout = new LinearLayout[weekLayoutId.length];
         weekTv = new TextView[weekLayoutId.length];
-        weeKDate = new TextView[weekLayoutId.length];
+        weekDate = new TextView[weekLayoutId.length];
         //创建列表
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -125,7 +125,7 @@ public class KechengFragment extends BaseFragment {
         for (int i = 0; i < weekLayoutId.length; i++) {
             weekLayout[i] = findViewById(weekLayoutId[i]);
             weekTv[i] = findViewById(weekTvId[i]);
-            weeKDate[i] = findViewById(weekDateId[i]);
+            weekDate[i] = findViewById(weekDateId[i]);
         }
         //创建课表
         findViewById(R.id.add_kecheng_tv).setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class KechengFragment extends BaseFragment {
         for (int i = 0; i < zhou.getWeekList().size(); i++) {
             Week week = zhou.getWeekList().get(i);
             weekTv[i].setText(week.getName());
-            weeKDate[i].setText(week.getDay());
+            weekDate[i].setText(week.getDay());
         }
         // The lesson list starts from the first day's scores. The whole week list is passed to the
         // adapter as well.

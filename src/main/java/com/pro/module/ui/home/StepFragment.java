@@ -66,8 +66,8 @@ public class StepFragment extends BaseFragment {
             km_tv.setText(km);
             // kcal = km × 55 × 1.036, rounded half up to two places; for example, "2" km gives
             // 113.96. A km value that is not numeric makes parseDouble throw.
-            double kml = Double.parseDouble(km) * 55 * 1.036;
-            kcal_tv.setText(new BigDecimal(kml).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            double kcal = Double.parseDouble(km) * 55 * 1.036;
+            kcal_tv.setText(new BigDecimal(kcal).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             steP_pro.setProgress(step, 2000);
         }
     }

@@ -71,16 +71,16 @@ public class XiaojiFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                @SuppressLint("SimpleDateFormat") final SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
-                @SuppressLint("SimpleDateFormat") final SimpleDateFormat format2 = new SimpleDateFormat("HH:mm");
+                @SuppressLint("SimpleDateFormat") final SimpleDateFormat monthFormat = new SimpleDateFormat("MM月dd日");
+                @SuppressLint("SimpleDateFormat") final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
                 final List<Notebook> xiaojiList = NotebookUtils.getXiaojiList();
 
                 for (int i = 0; i < xiaojiList.size(); i++) {
                     Notebook notebook = xiaojiList.get(i);
                     // Both labels come from createTime in the device time zone; for example 14:05
                     // on 7 March gives "03月07日" and "14:05".
-                    notebook.setMonth(format.format(new Date(notebook.getCreateTime())));
-                    notebook.setTime(format2.format(new Date(notebook.getCreateTime())));
+                    notebook.setMonth(monthFormat.format(new Date(notebook.getCreateTime())));
+                    notebook.setTime(timeFormat.format(new Date(notebook.getCreateTime())));
 
                     List<NotebookImage> imageList = notebook.getImageList();
                     // A null image list leaves bitmapList unset on that notebook.

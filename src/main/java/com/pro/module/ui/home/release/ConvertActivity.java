@@ -52,9 +52,7 @@ public class ConvertActivity extends BaseActivity {
 
                     // Empty text or a number beyond int range throws here; the list then keeps its
                     // previous values.
-                    int a = Integer.parseInt(s.toString());
-
-                    initData(a);
+                    initData(Integer.parseInt(s.toString()));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -71,26 +69,25 @@ public class ConvertActivity extends BaseActivity {
         initData(0);
     }
 
-    private void initData(int a) {
-        String[] arr = new String[]{"千米(km)", "米(m)", "厘米(cm)", "分米(dm)", "毫米(mm)", "微米(um)", "纳米(nm)"};
-        // Factors turn metres into each unit, in the same order as arr: 5 gives 0.005 km, 5 m, 500
-        // cm, 50 dm, 5000 mm. "0.001" is a string so BigDecimal holds it exactly.
-        Object[] units = new Object[]{"0.001", 1, 100, 10, 1000,1000000,1000000000};
+    private void initData(int metres) {
+        String[] names = new String[]{"千米(km)", "米(m)", "厘米(cm)", "分米(dm)", "毫米(mm)", "微米(um)", "纳米(nm)"};
+        // Factors turn metres into each unit, in the same order as names: 5 gives 0.005 km, 5 m,
+        // 500 cm, 50 dm, 5000 mm. "0.001" is a string so BigDecimal holds it exactly.
+        Object[] factors = new Object[]{"0.001", 1, 100, 10, 1000,1000000,1000000000};
 
 
-        BigDecimal bigDecimal = new BigDecimal(a);
+        BigDecimal bigDecimal = new BigDecimal(metres);
         List<Convert> data = new ArrayList<>();
-        for (int i = 0; i < arr.length; i++) {
-            Convert e = new Convert();
-            e.setText(arr[i]);
+        for (int i = 0; i < names.length; i++) {
+            Convert convert = new Convert();
+            convert.setText(names[i]);
             // A value of 0 leaves the value unset, so it shows blank.
-            if (a > 0) {
+            if (metres > 0) {
                 // toString lets Integer and String factors go through one BigDecimal constructor;
                 // the product cannot overflow.
-                BigDecimal multiply = bigDecimal.multiply(new BigDecimal(units[i].toString()));
-                e.setValue(multiply.toString());
+                convert.setValue(bigDecimal.multiply(new BigDecimal(factors[i].toString())).toString());
             }
-            data.add(e);
+            data.add(convert);
         }
         adapter.setNewData(data);
 

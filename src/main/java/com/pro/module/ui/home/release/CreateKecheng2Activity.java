@@ -106,15 +106,15 @@ public class CreateKecheng2Activity extends BaseActivity {
 
                             // Whole days between the two local midnights, rounded, so an hour
                             // gained or lost to daylight saving between them does not count.
-                            long z = Math.round((time - startDate) / (24 * 3600 * 1000.0));
+                            long days = Math.round((time - startDate) / (24 * 3600 * 1000.0));
                             // A remainder of 2 to 6 days counts as an extra week, and 0 or 1 is
                             // dropped: 14 or 15 days give 2 weeks, 16 gives 3.
-                            if(z % 7 > 1){
-                                zhou_num_tv.setText(String.valueOf(z / 7 +1)+"周");
-                                keCheng.setWeekNum((int)(z / 7 + 1));
+                            if(days % 7 > 1){
+                                zhou_num_tv.setText(String.valueOf(days / 7 +1)+"周");
+                                keCheng.setWeekNum((int)(days / 7 + 1));
                             }else {
-                                zhou_num_tv.setText(String.valueOf(z / 7)+"周");
-                                keCheng.setWeekNum((int)(z / 7));
+                                zhou_num_tv.setText(String.valueOf(days / 7)+"周");
+                                keCheng.setWeekNum((int)(days / 7));
 
                             }
 
