@@ -99,7 +99,7 @@ public class EditProfileDialog {
         String[] items = new String[21];
         String[] values = new String[21];
         items[0] = values[0] = "本周";
-        for (int i = 1; i < 21; i++) {
+        for (int i = 1; i < items.length; i++) {
             values[i] = String.valueOf(i);
             items[i] = "第" + i + "周";
         }
@@ -111,7 +111,7 @@ public class EditProfileDialog {
      */
     public static void showScoreSize(Context context, Callback_string_int callback) {
         String[] items = new String[12];
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < items.length; i++) {
             items[i] = (i + 1) + "节";
         }
         showList(context, "选择每天节数", items, items, null, callback);
